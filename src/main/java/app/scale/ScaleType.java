@@ -1,0 +1,9 @@
+package app.scale;
+
+public enum ScaleType {
+    DEFAULT,
+    CENTER_CROP,
+    CENTER_INSIDE,
+    FIT_CENTER,
+    CIRCLE_CROP
+}
