@@ -151,7 +151,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
     fun initStatusBar() {
         val statusBar = ImmersionBar.with(this)
         onStatusBarInit(statusBar)
-        statusBar.o0000()
+        statusBar.init()
     }
 
     open fun onStatusBarInit(statusBar: ImmersionBar) {
