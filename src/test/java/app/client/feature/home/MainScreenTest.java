@@ -68,8 +68,6 @@ public class MainScreenTest {
 
         assertEquals(10, list.getAdapter().getItemCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         ItemListAdapter.ViewHolder row = (ItemListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Ocean Waves", row.titleView.getText().toString());
 
