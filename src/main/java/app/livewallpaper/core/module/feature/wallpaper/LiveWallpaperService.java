@@ -282,7 +282,7 @@ public void setUp() {
 		
 					
 					e.printStackTrace();
-					
+					LiveWallpaperService.clearWallpaper(getApplicationContext());
 				}
             }
 			
@@ -381,6 +381,7 @@ public void setUp() {
         }
         player.release();
         player = null;
+        prepared = false;
         
 		
     }

@@ -92,6 +92,7 @@ public class LiveWallpaperServiceTest {
 
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
         assertEquals(State.END, shadowOf(player).getState());
+        engine.onVisibilityChanged(true);
     }
 
     @Test
