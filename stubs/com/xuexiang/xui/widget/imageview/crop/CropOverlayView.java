@@ -12,7 +12,7 @@ public class CropOverlayView {
     static final RectF cropWindow = new RectF();
 
     /** Whether the guidelines show: the crop window is large enough in both directions. */
-    public static boolean OooOOo0() {
+    public static boolean showGuidelines() {
         return cropWindow.width() >= GUIDELINES_MIN_SIZE && cropWindow.height() >= GUIDELINES_MIN_SIZE;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.Pair;
 import android.util.TypedValue;
 
-final class OooOOO {
+final class HandleUtil {
 
   
-	private static final int OooO00o_3 = 24;
+	private static final int TARGET_RADIUS_DP = 24;
 
   
-	private OooOOO() {
+	private HandleUtil() {
 
 
       throw new UnsupportedOperationException("u can't instantiate me...");
@@ -18,17 +18,17 @@ final class OooOOO {
 
   }
 
-  private static boolean OooO00o() {
+  private static boolean focusCenter() {
 
 
-      return !CropOverlayView.OooOOo0();
+      return !CropOverlayView.showGuidelines();
 
 
   }
 
   
 // Offset from the touch point to the position of the given handle.
-public static Pair<Float, Float> OooO0O0(OooOO0O handle,
+public static Pair<Float, Float> getOffset(Handle handle,
                                                     float x,
                                                     float y,
                                                     float left,
@@ -143,7 +143,7 @@ public static Pair<Float, Float> OooO0O0(OooOO0O handle,
 
   
 // Handle under the touch point: corners first, then center or edges, or null.
-public static OooOO0O OooO0OO(float x,
+public static Handle getPressedHandle(float x,
                                               float y,
                                               float left,
                                               float top,
@@ -152,83 +152,83 @@ public static OooOO0O OooO0OO(float x,
                                               float targetRadius) {
 
 
-      if (OooO0o(x, y, left, top, targetRadius)) {
+      if (isInCornerTargetZone(x, y, left, top, targetRadius)) {
 
 
-          return OooOO0O.TOP_LEFT;
-
-
-      }
-      if (OooO0o(x, y, right, top, targetRadius)) {
-
-
-          return OooOO0O.TOP_RIGHT;
+          return Handle.TOP_LEFT;
 
 
       }
-      if (OooO0o(x, y, left, bottom, targetRadius)) {
+      if (isInCornerTargetZone(x, y, right, top, targetRadius)) {
 
 
-          return OooOO0O.BOTTOM_LEFT;
-
-
-      }
-      if (OooO0o(x, y, right, bottom, targetRadius)) {
-
-
-          return OooOO0O.BOTTOM_RIGHT;
+          return Handle.TOP_RIGHT;
 
 
       }
-      if (OooO0o0(x, y, left, top, right, bottom) && OooO00o()) {
+      if (isInCornerTargetZone(x, y, left, bottom, targetRadius)) {
 
 
-          return OooOO0O.CENTER;
+          return Handle.BOTTOM_LEFT;
+
+
+      }
+      if (isInCornerTargetZone(x, y, right, bottom, targetRadius)) {
+
+
+          return Handle.BOTTOM_RIGHT;
+
+
+      }
+      if (isInCenterTargetZone(x, y, left, top, right, bottom) && focusCenter()) {
+
+
+          return Handle.CENTER;
 
 
       }
 
 
-          if (OooO0oO(x, y, left, right, top, targetRadius)) {
+          if (isInHorizontalTargetZone(x, y, left, right, top, targetRadius)) {
 
 
-              return OooOO0O.TOP;
+              return Handle.TOP;
 
 
           }
 
 
-          if (OooO0oO(x, y, left, right, bottom, targetRadius)) {
+          if (isInHorizontalTargetZone(x, y, left, right, bottom, targetRadius)) {
 
 
-              return OooOO0O.BOTTOM;
-
-
-          }
-
-
-          if (OooO0oo(x, y, left, top, bottom, targetRadius)) {
-
-
-              return OooOO0O.LEFT;
+              return Handle.BOTTOM;
 
 
           }
 
 
-          if (OooO0oo(x, y, right, top, bottom, targetRadius)) {
+          if (isInVerticalTargetZone(x, y, left, top, bottom, targetRadius)) {
 
 
-              return OooOO0O.RIGHT;
+              return Handle.LEFT;
 
 
           }
 
-	    if (OooO0o0(x, y, left, top, right, bottom)) {
-		    if (!OooO00o()) {
+
+          if (isInVerticalTargetZone(x, y, right, top, bottom, targetRadius)) {
 
 
-			    return OooOO0O.CENTER;
+              return Handle.RIGHT;
+
+
+          }
+
+	    if (isInCenterTargetZone(x, y, left, top, right, bottom)) {
+		    if (!focusCenter()) {
+
+
+			    return Handle.CENTER;
 
 
 		    }
@@ -243,19 +243,19 @@ public static OooOO0O OooO0OO(float x,
   }
 
   
-public static float OooO0Oo(Context context) {
+public static float getTargetRadius(Context context) {
 
 
       return TypedValue.applyDimension(
 	      TypedValue.COMPLEX_UNIT_DIP,
 
 
-OooO00o_3, context.getResources().getDisplayMetrics());
+TARGET_RADIUS_DP, context.getResources().getDisplayMetrics());
 
 
   }
 
-  private static boolean OooO0o(float x,
+  private static boolean isInCornerTargetZone(float x,
                                      float y,
                                      float targetX,
                                      float targetY,
@@ -267,7 +267,7 @@ OooO00o_3, context.getResources().getDisplayMetrics());
 
   }
 
-  private static boolean OooO0o0(float x,
+  private static boolean isInCenterTargetZone(float x,
                                       float y,
                                       float left,
                                       float top,
@@ -280,7 +280,7 @@ OooO00o_3, context.getResources().getDisplayMetrics());
 
   }
 
-  private static boolean OooO0oO(float x,
+  private static boolean isInHorizontalTargetZone(float x,
                                             float y,
                                             float left,
                                             float right,
@@ -293,7 +293,7 @@ OooO00o_3, context.getResources().getDisplayMetrics());
 
   }
 
-  private static boolean OooO0oo(float x,
+  private static boolean isInVerticalTargetZone(float x,
                                           float y,
                                           float targetX,
                                           float top,
