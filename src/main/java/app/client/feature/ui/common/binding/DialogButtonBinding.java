@@ -51,7 +51,7 @@ public abstract class DialogButtonBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogButtonBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzmi, (ViewGroup)null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzmi, null, false, bindingComponent);
     }
 
     @NonNull
@@ -67,6 +67,6 @@ public abstract class DialogButtonBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogButtonBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzmi, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzmi, root, attachToRoot, bindingComponent);
     }
 }

@@ -76,7 +76,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MainBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (MainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzqi, (ViewGroup)null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzqi, null, false, bindingComponent);
     }
 
     @NonNull
@@ -87,6 +87,6 @@ public abstract class MainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MainBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzqi, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.acpcx4lerzqi, root, attachToRoot, bindingComponent);
     }
 }
