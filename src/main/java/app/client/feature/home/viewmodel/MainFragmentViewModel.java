@@ -63,9 +63,6 @@ public class MainFragmentViewModel extends BaseViewModel {
 
     public void loadData(LifecycleOwner owner, int page) {
         Map<String, Integer> args = new HashMap<>();
-        String preReq = ResourceHelper.resolve("");
-        // built but never used
-        String params = preReq + page;
         args.put(ResourceHelper.resolve(""), page);
         DataRequest.create(args).bindLifecycle(owner)
                 .onSuccess(new ResultCallback<ResultData>() {

@@ -44,8 +44,7 @@ public void setUp() {
    
 	
 	public String getDoubledSimpleName() {
-    	Class<?> simpleNameClass = getClass();
-        String simpleName = simpleNameClass.getSimpleName();
+        String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
         } else {
@@ -146,8 +145,7 @@ public void setUp() {
 		
 		Intent intent = new Intent();
 		intent.setAction(ResourceHelper.decode(""));
-        String key = ResourceHelper.decode("");
-        intent.putExtra(key, audible ? 259 : 258);
+        intent.putExtra(ResourceHelper.decode(""), audible ? 259 : 258);
 		context.sendBroadcast(intent);
 		
 		
@@ -158,8 +156,7 @@ public void setUp() {
 		 savePath(activity, videoPath);
       
 		 Intent intent = new Intent(ResourceHelper.decode(""));
-         String key = ResourceHelper.decode("");
-        intent.putExtra(key, new ComponentName(activity, LiveWallpaperService.class));
+        intent.putExtra(ResourceHelper.decode(""), new ComponentName(activity, LiveWallpaperService.class));
         activity.startActivityForResult(intent, 10001);
 	 
  }

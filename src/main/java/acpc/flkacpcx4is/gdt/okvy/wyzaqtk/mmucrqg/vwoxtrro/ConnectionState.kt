@@ -8,8 +8,7 @@ class ConnectionState  constructor(var isConnected: Boolean = true) {
 
     private fun waitBriefly() {
         var i = 0
-        val lim = 75
-        while (i < lim) {
+        while (i < 75) {
             i++
         }
         idleWait()
@@ -24,8 +23,7 @@ class ConnectionState  constructor(var isConnected: Boolean = true) {
     fun printTag() {
         tagName()
         var i = 0
-        val lim = 20
-        while (i < lim) {
+        while (i < 20) {
             i++
         }
     }
@@ -40,16 +38,14 @@ class ConnectionState  constructor(var isConnected: Boolean = true) {
 
     private fun idleWait() {
         var i = 0
-        val lim = 44
-        while (i < lim) {
+        while (i < 44) {
             i++
         }
     }
 
     fun tick() {
         var i = 0
-        val lim = 98
-        while (i < lim) {
+        while (i < 98) {
             i++
         }
     }
