@@ -39,17 +39,17 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
 
     // 以全局 ViewModelStoreOwner 和 Application 工厂创建的 Provider
     private val mApplicationProvider by lazy {
-        val applicationViewModelProvider = AppContextHolder.instance.viewModelStoreOwner
+        val viewModelStoreOwner = AppContextHolder.instance.viewModelStoreOwner
         // Throws if the holder has no application yet.
         val applicationContext = AppContextHolder.instance.application!!
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(applicationContext)
         // Uses a process-wide store, so these instances outlive any single activity.
-        ViewModelProvider(applicationViewModelProvider, factory)
+        ViewModelProvider(viewModelStoreOwner, factory)
     }
     // endregion
 
     // Activity 已创建且需要沉浸式时初始化状态栏
-    private fun dispatchVisibilityChanged() {
+    private fun initStatusBarIfNeeded() {
         // Skipped until onActivityCreated has run; onResume and configuration changes re-apply it
         // after that.
         if (mIsActivityCreated && shouldInitStatusBar()) initStatusBar()
@@ -70,7 +70,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mIsActivityCreated = true
-        dispatchVisibilityChanged()
+        initStatusBarIfNeeded()
     }
 
     override fun onAttach(context: Context) {
@@ -81,7 +81,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        dispatchVisibilityChanged()
+        initStatusBarIfNeeded()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -135,7 +135,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
 
     override fun onResume() {
         super.onResume()
-        dispatchVisibilityChanged()
+        initStatusBarIfNeeded()
     }
 
     open fun onBindingReady(binding: B) {
